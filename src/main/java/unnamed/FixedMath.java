@@ -162,7 +162,7 @@ public abstract class FixedMath
 		return a;
 	}
 
-	public static final int sine( int a )
+	public static final int cosine( int a )
 	{
 		final int PI = 205887; // = Math.PI * 0x10000
 
@@ -260,10 +260,10 @@ public abstract class FixedMath
 		return arcCos - multiplyFixed( THREE_FORTIETHS, x5 ) - multiplyFixed( FIVE_112THS, multiplyFixed( x5, x2 ) ) + HALF_PI;
 	}
 
-	public static final int cosine( int a )
+	public static final int sine( int a )
 	{
-		// cosine is identical to sine but offset by pi/2.
-		return sine( a - 0x19220 );
+		// sine is cosine offset by pi/2.
+		return cosine( a - 0x19220 );
 	}
 
 	/**

@@ -55,7 +55,7 @@ public final class MenuItem {
         items[items.length - 1].type = 3;
         for (int i = 0; i < Catalog.gameIds.length; ++i) {
             Product product = (Product)Localization.cache.get(Catalog.gameIds[i]);
-            items[i] = new MenuItem(Catalog.gameIds[i], product.title, (String)null, product.info, new StringBuffer().append(Catalog.gameIds[i]).append(".png").toString(), getLocalizedText(new StringBuffer().append(Catalog.gameIds[i]).append(".link").toString()));
+            items[i] = new MenuItem(Catalog.gameIds[i], product.headline, (String)null, product.subtitle, new StringBuffer().append(Catalog.gameIds[i]).append(".png").toString(), getLocalizedText(new StringBuffer().append(Catalog.gameIds[i]).append(".link").toString()));
             items[i].type = 0;
         }
         for (int n = Catalog.gameIds.length; n < items.length - 1; ++n) {
@@ -75,7 +75,7 @@ public final class MenuItem {
                 // An unknown game leaves its slot null, so the returned array can hold null items.
                 continue;
             }
-            items[n] = new MenuItem(gameId, product.title, (String)null, product.info, new StringBuffer().append(gameId).append(".png").toString(),
+            items[n] = new MenuItem(gameId, product.headline, (String)null, product.subtitle, new StringBuffer().append(gameId).append(".png").toString(),
                 getLocalizedText(new StringBuffer().append(prefix).append(".link").toString()));
         }
         return items;

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Full-screen canvas that paints the screen stack and forwards keys. While wider than high, it
  * shows a slide hint instead.
  */
-final class SlideHintCanvas extends Canvas {
+final class SlideHintCanvas extends GameCanvas {
     private static String[][] hints = {{"Please slide the screen", "to view this application."}, {"Pour voir l\u2019appli,", "glisser l\u2019ecran."}, {"Scorri lo schermo per", "utilizzare l\u2019applicatione."}, {"Schieben Sie den Bildschirm,", "um diese Anwendung anzuzeigen"}, {"Deslice la pantalla", "para ver esta aplicacion."}};
     boolean needsRedraw;
 

@@ -38,7 +38,7 @@ public final class SplashScreen2 extends Screen {
 	}
 	
 	public void stop() {
-		Game.leaveScreen();
+		Game.exitScreen();
 	}
 	
 	/**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Constants that ResourceLoader takes on; it reads none of them.
+ */
+public interface TextConstants {
+}

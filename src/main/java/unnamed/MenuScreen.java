@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -79,13 +77,10 @@ final class MenuScreen extends Screen implements KeyConstants {
         if (showingHelp) {
             String version = Localization.versionLabel + " " + Shell.getProperty("MIDlet-Version");
             String[] lines = {Localization.controlsTitle, Localization.upLabel, Localization.downLabel,
-                Localization.leftLabel, Localization.rightLabel, "", Localization.supportEmail, version, ""};
-            for (int i = 0; i < lines.length; i++, y += lineHeight) {
-                g.drawString(lines[i], 120, y, Graphics.HCENTER | Graphics.TOP);
-            }
-            Vector copyright = wrap(Localization.copyright, font, 224);
-            for (int i = 0; i < copyright.size(); i++, y += lineHeight) {
-                g.drawString((String) copyright.elementAt(i), 120, y, Graphics.HCENTER | Graphics.TOP);
+                Localization.leftLabel, Localization.rightLabel, "", Localization.supportEmail, version, "",
+                Localization.copyright};
+            for (int i = 0; i < lines.length; i++) {
+                y = drawWrapped(g, lines[i], font, y);
             }
             return;
         }
@@ -104,10 +99,7 @@ final class MenuScreen extends Screen implements KeyConstants {
         y += lineHeight;
         MenuItem item = items[selected];
         if (item.info != null) {
-            Vector info = wrap(item.info, font, 224);
-            for (int i = 0; i < info.size(); i++, y += lineHeight) {
-                g.drawString((String) info.elementAt(i), 120, y, Graphics.HCENTER | Graphics.TOP);
-            }
+            y = drawWrapped(g, item.info, font, y);
         }
         if (screenshot != null) {
             g.drawImage(screenshot, 120, y + 4, Graphics.HCENTER | Graphics.TOP);
@@ -115,27 +107,27 @@ final class MenuScreen extends Screen implements KeyConstants {
         g.drawString(Localization.exitLabel, 236, 318, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
-    /** Splits a text at spaces into lines no wider than width. */
-    private static Vector wrap(String text, Font font, int width) {
-        Vector lines = new Vector();
+    /** Draws a text centred, broken at spaces into lines that fit the screen; returns the y below it. */
+    private static int drawWrapped(Graphics g, String text, Font font, int y) {
         String line = "";
         int start = 0;
-        while (start < text.length()) {
+        while (start <= text.length()) {
             int end = text.indexOf(' ', start);
             if (end < 0) {
                 end = text.length();
             }
             String word = text.substring(start, end);
             String joined = line.length() == 0 ? word : line + " " + word;
-            if (line.length() > 0 && font.stringWidth(joined) > width) {
-                lines.addElement(line);
+            if (line.length() > 0 && font.stringWidth(joined) > 232) {
+                g.drawString(line, 120, y, Graphics.HCENTER | Graphics.TOP);
+                y += font.getHeight() + 2;
                 line = word;
             } else {
                 line = joined;
             }
             start = end + 1;
         }
-        lines.addElement(line);
-        return lines;
+        g.drawString(line, 120, y, Graphics.HCENTER | Graphics.TOP);
+        return y + font.getHeight() + 2;
     }
 }

@@ -1,8 +1,6 @@
 package shell.core;
 
 import java.io.IOException;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
@@ -11,14 +9,12 @@ import javax.microedition.lcdui.Image;
  * Static services of the shell: app properties, images, links and the current scene.
  */
 public final class Shell {
-    /** Milliseconds between two addElapsed calls to a plain scene. */
-    private static final int FRAME_TIME = 50;
-
     static Scene current;
     static ShellCanvas canvas;
     /** Held keys, one bit per game action. */
     static int keys;
-    private static Timer timer;
+    /** The thread that gives the current plain scene its time; null while a CanvasScene is current. */
+    static Thread ticker;
 
     private Shell() {
     }
@@ -55,10 +51,7 @@ public final class Shell {
      * canvas and gets the time that passes until another scene replaces it.
      */
     public static synchronized void setScreen(Scene scene) {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        ticker = null;
         current = scene;
         if (scene instanceof CanvasScene) {
             ((CanvasScene) scene).onShow();
@@ -70,18 +63,8 @@ public final class Shell {
         CanvasScene.getDisplay().setCurrent(canvas);
         scene.onEnter();
         canvas.repaint();
-        final Scene shown = scene;
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
-            private long last = System.currentTimeMillis();
-
-            public void run() {
-                long now = System.currentTimeMillis();
-                shown.addElapsed((int) (now - last));
-                last = now;
-                canvas.repaint();
-            }
-        }, FRAME_TIME, FRAME_TIME);
+        ticker = new Thread(canvas);
+        ticker.start();
     }
 
     /** Tells whether the key of a game action (Canvas.UP ... Canvas.GAME_D) is held on the shell's canvas. */

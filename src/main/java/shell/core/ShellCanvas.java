@@ -4,9 +4,13 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The shell's full-screen canvas: paints the current plain scene and keeps the held keys.
+ * The shell's full-screen canvas: paints the current plain scene, gives it the time that passes
+ * and keeps the held keys.
  */
-final class ShellCanvas extends Canvas {
+final class ShellCanvas extends Canvas implements Runnable {
+    /** Milliseconds between two addElapsed calls. */
+    private static final int FRAME_TIME = 50;
+
     ShellCanvas() {
         setFullScreenMode(true);
     }
@@ -15,6 +19,26 @@ final class ShellCanvas extends Canvas {
         Scene scene = Shell.current;
         if (scene != null && !(scene instanceof CanvasScene)) {
             scene.paint(g, getWidth(), getHeight());
+        }
+    }
+
+    /** Runs on Shell.ticker until Shell.setScreen replaces the scene. */
+    public void run() {
+        long last = System.currentTimeMillis();
+        while (Shell.ticker == Thread.currentThread()) {
+            try {
+                Thread.sleep(FRAME_TIME);
+            } catch (InterruptedException e) {
+                return;
+            }
+            long now = System.currentTimeMillis();
+            synchronized (Shell.class) {
+                if (Shell.ticker == Thread.currentThread()) {
+                    Shell.current.addElapsed((int) (now - last));
+                }
+            }
+            last = now;
+            repaint();
         }
     }
 

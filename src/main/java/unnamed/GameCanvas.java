@@ -40,10 +40,9 @@ abstract class GameCanvas extends Canvas implements Runnable {
         Game.goTo("logo", null);
     }
 
-    /** Starts the game loop. */
+    /** Starts the game loop; it updates while the canvas is shown (ready). */
     void start() {
         running = true;
-        ready = true;
         new Thread(this).start();
     }
 
@@ -80,6 +79,7 @@ abstract class GameCanvas extends Canvas implements Runnable {
         return Game.app.needsRedraw;
     }
 
+    /** Repaints the canvas; AppScreen asks for it when needsUpdate() says so. */
     void update() {
         repaint();
     }

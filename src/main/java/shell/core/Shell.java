@@ -37,12 +37,12 @@ public final class Shell {
         }
     }
 
-    /** Hands a link to the device; returns whether the MIDlet must exit first. */
-    public static boolean platformRequest(String url) {
+    /** Hands a link to the device; a link the device cannot handle is dropped. */
+    public static void platformRequest(String url) {
         try {
-            return Main.instance.platformRequest(url);
+            Main.instance.platformRequest(url);
         } catch (ConnectionNotFoundException e) {
-            return false;
+            // nothing opens it; the caller goes on as if it had
         }
     }
 

@@ -406,17 +406,17 @@ public abstract class FixedMath
 		a[2] = multiplyFixed( a[2], unitLength );
 
 		// A vector left with a single nonzero component is snapped to exactly ±1.0 on that axis.
-		if ( a[0] == 0 && a[1] == 0 && Math.abs( a[2] ) != 0x00010000 )
+		if ( a[0] == 0 && a[1] == 0 && a[2] != 0 && Math.abs( a[2] ) != 0x00010000 )
 		{
 			// vector is parallel to z axis
 			a[2] = a[2] < 0 ? -0x00010000 : 0x00010000;
 		}
-		else if ( a[0] == 0 && a[2] == 0 && Math.abs( a[1] ) != 0x00010000 )
+		else if ( a[0] == 0 && a[2] == 0 && a[1] != 0 && Math.abs( a[1] ) != 0x00010000 )
 		{
 			// vector is parallel to y axis
 			a[1] = a[1] < 0 ? -0x00010000 : 0x00010000;
 		}
-		else if ( a[1] == 0 && a[2] == 0 && Math.abs( a[0] ) != 0x00010000 )
+		else if ( a[1] == 0 && a[2] == 0 && a[0] != 0 && Math.abs( a[0] ) != 0x00010000 )
 		{
 			// vector is parallel to x axis
 			a[0] = a[0] < 0 ? -0x00010000 : 0x00010000;

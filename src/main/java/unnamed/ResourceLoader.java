@@ -38,7 +38,17 @@ public final class ResourceLoader implements ImageConstants, SoundConstants, Tex
             if (stream == null) {
                 return null;
             }
-            stream.read(data);
+            try {
+                // A read may deliver fewer bytes than asked, so reading goes on until the buffer is
+                // full or the stream ends.
+                int total = 0;
+                int count;
+                while (total < data.length && (count = stream.read(data, total, data.length - total)) > 0) {
+                    total += count;
+                }
+            } finally {
+                stream.close();
+            }
             return data;
         } catch (Exception e) {
             return null;

@@ -72,8 +72,9 @@ public final class RoutePlanner {
 		
 		index++;
 		
-		// Runs only when entries remain after the increment. It replaces path with the leg that
-		// starts at the current leg's last node.
+		// Runs only when entries remain after the increment. It replaces path with the route
+		// extended by the leg that starts at the current leg's last node. That node keeps its parent
+		// links, so the new path begins with the old one and index stays on the same node.
 		if (hasNext() && valid) {
 			advance(nodeAt(path.length - 1));
 		}

@@ -62,7 +62,7 @@ public class FixedMathTest {
 
         int[] zero = {0, 0, 0};
         FixedMath.normalize(zero);
-        assertEquals(0, zero[0] | zero[1]);
+        assertEquals(0, zero[0] | zero[1] | zero[2]);
     }
 
     @Test

@@ -23,7 +23,7 @@ public abstract class FixedMath
 	 */
 	private static final int[] SMALL_ANGLE_TABLE =
 		{
-			0x0000010E,
+			0x0000016A,
 			0x00000200,
 			0x00000273,
 			0x000002D4,
@@ -150,13 +150,13 @@ public abstract class FixedMath
 		final int TWO_PI = 411775; // = Math.PI * 2 * 0x10000
 		if ( a > PI )
 		{
-			// Integer division truncates, and Math.max forces at least one whole turn off when a
-			// lies between PI and TWO_PI. For example, 3*PI (617661) becomes 205886.
-			a -= ( TWO_PI * Math.max( 1, a / TWO_PI ) );
+			// The turn count is rounded up from the turns past PI, so the result is at most PI.
+			// For example, 3*PI (617661) becomes 205886.
+			a -= ( TWO_PI * Math.max( 1, ( a - PI - 1 ) / TWO_PI + 1 ) );
 		}
 		else if ( a < -PI )
 		{
-			a += ( TWO_PI * Math.max( 1, -a / TWO_PI ) );
+			a += ( TWO_PI * Math.max( 1, ( -PI - 1 - a ) / TWO_PI + 1 ) );
 		}
 
 		return a;

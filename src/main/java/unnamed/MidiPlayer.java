@@ -43,6 +43,8 @@ final class MidiPlayer {
             if (player != null) {
                 try {
                     player.prefetch();
+                    // A reused player is rewound, so a replayed track starts from its beginning.
+                    player.setMediaTime(0);
                 } catch (MediaException e) {
                 }
                 try {

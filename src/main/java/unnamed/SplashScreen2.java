@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -25,7 +26,12 @@ public final class SplashScreen2 extends Screen {
 	public void enter(Object arg) {
 		active = true;
 		try {
-			logo = Image.createImage(getClass().getResourceAsStream("/tetris/ealogo.png"));
+			InputStream in = getClass().getResourceAsStream("/tetris/ealogo.png");
+			try {
+				logo = Image.createImage(in);
+			} finally {
+				in.close();
+			}
 		}catch(IOException ex) {
 			ex.printStackTrace();
 			System.out.println("ex: " + ex.getMessage());

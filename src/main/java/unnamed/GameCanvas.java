@@ -33,7 +33,7 @@ abstract class GameCanvas extends Canvas implements Runnable {
         Game.busy = true;
         Game.background = Shell.loadImage("/tetris/background.png");
         Assets.sprites = new SpriteSheet(Shell.loadImage("/tetris/sprites.png"));
-        Game.addScreen("logo", new SplashScreen2());
+        Game.addScreen("logo", new LogoScreen());
         Game.addScreen("ttclegal", new CountdownScreen());
         Game.addScreen("mainmenu", new MenuScreen());
         Game.busy = false;

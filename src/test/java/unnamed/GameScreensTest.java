@@ -29,7 +29,7 @@ public class GameScreensTest {
         Game.goTo("logo", null);
         long started = System.currentTimeMillis();
         canvas.keyPressed(Canvas.KEY_NUM5);
-        while (Game.currentScreen() instanceof SplashScreen2 && System.currentTimeMillis() - started < 5000) {
+        while (Game.currentScreen() instanceof LogoScreen && System.currentTimeMillis() - started < 5000) {
             Game.currentScreen().update();
             Thread.sleep(50);
         }
@@ -82,7 +82,7 @@ public class GameScreensTest {
                 return true;
             }
         };
-        Game.screens.insertElementAt(new SplashScreen2(), 0);
+        Game.screens.insertElementAt(new LogoScreen(), 0);
         Game.screens.insertElementAt(passing, 0);
         canvas.keyPressed(-5);
         assertEquals(KeyConstants.KEY_FIRE, offered[0]);

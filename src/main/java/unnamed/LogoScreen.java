@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 // Publisher logo screen
 
-public final class SplashScreen2 extends Screen {
+public final class LogoScreen extends Screen {
 	/**
 	 * Time in milliseconds that the logo stays up, counted from start(), not from enter().
 	 */

@@ -30,8 +30,8 @@ public final class ResourceLoader implements ImageConstants, SoundConstants, Tex
      * Loads resource 99 as a byte array.
      */
     public final byte[] readBytes(int idx) {
-        // The buffer size comes from frameLengths[99], whatever idx is.
-        byte[] data = new byte[FrameData.frameLengths[99]];
+        // The buffer size comes from resourceSizes[99], whatever idx is.
+        byte[] data = new byte[FrameData.resourceSizes[99]];
         try {
             InputStream stream = this.openStream(99);
             // A missing resource or a read error returns null.

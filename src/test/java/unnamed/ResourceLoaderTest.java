@@ -30,7 +30,7 @@ public class ResourceLoaderTest {
     @Test
     public void readBytesReturnsTheShippedData() throws Exception {
         InputStream stream = getClass().getResourceAsStream("/nfsus/moregames");
-        byte[] shipped = new byte[FrameData.frameLengths[99]];
+        byte[] shipped = new byte[FrameData.resourceSizes[99]];
         assertEquals(shipped.length, stream.read(shipped));
         assertEquals(-1, stream.read());
         assertArrayEquals(shipped, new ResourceLoader().readBytes(0));

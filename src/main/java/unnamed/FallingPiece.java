@@ -54,10 +54,10 @@ public final class FallingPiece {
     // Tries each of the five kick offsets until one fits.
     private boolean tryRotation(int targetRotation) {
         for (int n = 0; n < 5; n++) {
-            int currentX = this.shapes.blockX(n, this.rotation);
-            int currentY = this.shapes.blockY(n, this.rotation);
-            int offsetX = currentX - this.shapes.blockX(n, targetRotation);
-            int offsetY = currentY - this.shapes.blockY(n, targetRotation);
+            int currentX = this.shapes.kickOffsetX(n, this.rotation);
+            int currentY = this.shapes.kickOffsetY(n, this.rotation);
+            int offsetX = currentX - this.shapes.kickOffsetX(n, targetRotation);
+            int offsetY = currentY - this.shapes.kickOffsetY(n, targetRotation);
             // Rotation and position change together on the first offset that fits. If none fits,
             // nothing changes and false is returned.
             if (isFree(offsetX, offsetY, targetRotation)) {

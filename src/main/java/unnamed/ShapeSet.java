@@ -24,12 +24,12 @@ abstract class ShapeSet {
     }
 
     /** Column part of kick offset n at a rotation. */
-    final int blockX(int n, int rotation) {
+    final int kickOffsetX(int n, int rotation) {
         return kickX[rotation][n];
     }
 
     /** Row part of kick offset n at a rotation. */
-    final int blockY(int n, int rotation) {
+    final int kickOffsetY(int n, int rotation) {
         return kickY[rotation][n];
     }
 

@@ -96,59 +96,49 @@ public final class FallingPiece {
         int col = this.column;
         int row = this.row;
         int rot = this.rotation;
-        int boardWidth;
+        int targetRow;
         byte tile;
-        int blockX;
         // Rotation maps block (x, y) to a (column, row) offset: 0 gives (x, y), 1 gives (-y, x), 2
         // gives (-x, -y), 3 gives (y, -x). Example: block (1, -1) at rotation 1 lands at column+1,
         // row+1.
         switch (rot) {
             case 0:
                 for (int i = 0; i < 4; i++) {
-                    // boardWidth holds the target row index, not a width.
-                    boardWidth = row + shape.blocks[i].y;
+                    targetRow = row + shape.blocks[i].y;
                     tile = shape.getCellTile(i, rot);
-                    if (boardWidth >= 0) {
-                        int colVal = col;
-                        blockX = boardWidth;
-                        board.rows[blockX].setCell(colVal + shape.blocks[i].x, shape.pieceId, tile);
-                        if (boardWidth >= 10) aboveVisibleTop = false;
+                    if (targetRow >= 0) {
+                        board.rows[targetRow].setCell(col + shape.blocks[i].x, shape.pieceId, tile);
+                        if (targetRow >= 10) aboveVisibleTop = false;
                     }
                 }
                 break;
             case 1:
                 for (int i = 0; i < 4; i++) {
-                    boardWidth = row + shape.blocks[i].x;
+                    targetRow = row + shape.blocks[i].x;
                     tile = shape.getCellTile(i, rot);
-                    if (boardWidth >= 0) {
-                        int colVal = col;
-                        blockX = boardWidth;
-                        board.rows[blockX].setCell(colVal - shape.blocks[i].y, shape.pieceId, tile);
-                        if (boardWidth >= 10) aboveVisibleTop = false;
+                    if (targetRow >= 0) {
+                        board.rows[targetRow].setCell(col - shape.blocks[i].y, shape.pieceId, tile);
+                        if (targetRow >= 10) aboveVisibleTop = false;
                     }
                 }
                 break;
             case 2:
                 for (int i = 0; i < 4; i++) {
-                    boardWidth = row - shape.blocks[i].y;
+                    targetRow = row - shape.blocks[i].y;
                     tile = shape.getCellTile(i, rot);
-                    if (boardWidth >= 0) {
-                        int colVal = col;
-                        blockX = boardWidth;
-                        board.rows[blockX].setCell(colVal - shape.blocks[i].x, shape.pieceId, tile);
-                        if (boardWidth >= 10) aboveVisibleTop = false;
+                    if (targetRow >= 0) {
+                        board.rows[targetRow].setCell(col - shape.blocks[i].x, shape.pieceId, tile);
+                        if (targetRow >= 10) aboveVisibleTop = false;
                     }
                 }
                 break;
             case 3:
                 for (int i = 0; i < 4; i++) {
-                    boardWidth = row - shape.blocks[i].x;
+                    targetRow = row - shape.blocks[i].x;
                     tile = shape.getCellTile(i, rot);
-                    if (boardWidth >= 0) {
-                        int colVal = col;
-                        blockX = boardWidth;
-                        board.rows[blockX].setCell(colVal + shape.blocks[i].y, shape.pieceId, tile);
-                        if (boardWidth >= 10) aboveVisibleTop = false;
+                    if (targetRow >= 0) {
+                        board.rows[targetRow].setCell(col + shape.blocks[i].y, shape.pieceId, tile);
+                        if (targetRow >= 10) aboveVisibleTop = false;
                     }
                 }
                 break;

@@ -38,9 +38,7 @@ public final class RoutePlanner {
 		origin = RouteNode.createWaypoint(null, (byte) -1, origin.getX(), origin.getY());
 		goal = RouteNode.createWaypoint(null, (byte) -2, goal.getX(), goal.getY());
 		
-		RouteNode[] routeNodes = toArray(search(origin, goal, true));
-		
-		this.route = routeNodes;
+		this.route = toArray(search(origin, goal, true));
 		this.step = 0;
 		
 		// Once any leg fails, valid stays false and no further legs are planned.
@@ -102,20 +100,16 @@ public final class RoutePlanner {
 		
 		boolean isFinal = (this.step == (this.route.length - 1));
 		
-		RouteNode[] pathNodes = toArray(search(from, toNode, isFinal));
-		
-		this.path = pathNodes;
+		this.path = toArray(search(from, toNode, isFinal));
 		
 		if (this.path == null) {
 			if (isFinal) {
 				// no path to the last waypoint: retry towards the point the road map gives for it
-				int[] dep = RoadMap.instance.closestPoint(toPos[0], toPos[1], null);
+				int[] roadPoint = RoadMap.instance.closestPoint(toPos[0], toPos[1], null);
 				
-				toNode = RouteNode.createAt(null, dep[0], dep[1], false, 1, 0);
+				toNode = RouteNode.createAt(null, roadPoint[0], roadPoint[1], false, 1, 0);
 				
-				pathNodes = toArray(search(from, toNode, true));
-				
-				this.path = pathNodes;
+				this.path = toArray(search(from, toNode, true));
 				
 				if (this.path == null) {
 					return false;

@@ -24,7 +24,7 @@ public final class MenuItem {
         this.title = title;
         this.subtitle = null;
         this.info = info;
-        this.screenPath = new StringBuffer().append("/screens/").append(name).toString();
+        this.screenPath = "/screens/" + name;
         this.link = link;
         if (name != null) {
             this.type = 1;
@@ -40,10 +40,9 @@ public final class MenuItem {
     public static MenuItem[] buildMenu() {
         MenuItem[] items;
         int itemCount;
-        String name;
         for (int i = 0;; ++i) {
             // Counts menu1, menu2, ... up to the first missing key. Keys after a gap are not seen.
-            if ((name = getLocalizedText(new StringBuffer().append("menu").append(i + 1).toString())) == null) {
+            if (getLocalizedText("menu" + (i + 1)) == null) {
                 itemCount = i;
                 break;
             }
@@ -55,28 +54,28 @@ public final class MenuItem {
         items[items.length - 1].type = 3;
         for (int i = 0; i < Catalog.gameIds.length; ++i) {
             Product product = (Product)Localization.cache.get(Catalog.gameIds[i]);
-            items[i] = new MenuItem(Catalog.gameIds[i], product.headline, (String)null, product.subtitle, new StringBuffer().append(Catalog.gameIds[i]).append(".png").toString(), getLocalizedText(new StringBuffer().append(Catalog.gameIds[i]).append(".link").toString()));
+            items[i] = new MenuItem(Catalog.gameIds[i], product.headline, null, product.subtitle, Catalog.gameIds[i] + ".png", getLocalizedText(Catalog.gameIds[i] + ".link"));
             items[i].type = 0;
         }
         for (int n = Catalog.gameIds.length; n < items.length - 1; ++n) {
             String gameId;
             int idx = n - Catalog.gameIds.length + 1;
-            String prefix = new StringBuffer().append("menu").append(idx).toString();
+            String prefix = "menu" + idx;
             // A "www" entry is type 2, with its title and link taken from menuN.title and
             // menuN.link.
             if ("www".equals(gameId = getLocalizedText(prefix))) {
-                items[n] = new MenuItem(gameId, getLocalizedText(new StringBuffer().append(prefix).append(".title").toString()), (String)null, (String)null, (String)null,
-                    getLocalizedText(new StringBuffer().append(prefix).append(".link").toString()));
+                items[n] = new MenuItem(gameId, getLocalizedText(prefix + ".title"), null, null, null,
+                    getLocalizedText(prefix + ".link"));
                 continue;
             }
             Product product;
             if ((product = (Product)Localization.cache.get(gameId)) == null) {
-                System.out.println(new StringBuffer().append("No such game: ").append(gameId).toString());
+                System.out.println("No such game: " + gameId);
                 // An unknown game leaves its slot null, so the returned array can hold null items.
                 continue;
             }
-            items[n] = new MenuItem(gameId, product.headline, (String)null, product.subtitle, new StringBuffer().append(gameId).append(".png").toString(),
-                getLocalizedText(new StringBuffer().append(prefix).append(".link").toString()));
+            items[n] = new MenuItem(gameId, product.headline, null, product.subtitle, gameId + ".png",
+                getLocalizedText(prefix + ".link"));
         }
         return items;
     }
@@ -88,7 +87,7 @@ public final class MenuItem {
         String text;
         // Example: "menu1.title" with language "fr" looks up "menu1.title.fr" before
         // "menu1.title".
-        if ((text = Shell.getProperty(new StringBuffer().append(key).append(".").append(Localization.getLanguage()).toString())) == null) {
+        if ((text = Shell.getProperty(key + "." + Localization.getLanguage())) == null) {
             text = Shell.getProperty(key);
         }
         return text;

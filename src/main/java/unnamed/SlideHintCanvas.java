@@ -27,7 +27,7 @@ final class SlideHintCanvas extends GameCanvas {
                 graphics.setColor(0);
                 graphics.setClip(0, 0, 320, 320);
                 graphics.fillRect(0, 0, 320, 320);
-                graphics.setColor(16777215);
+                graphics.setColor(0xFFFFFF);
                 // Language codes without a hint fall back to English.
                 int language = 0;
 
@@ -52,9 +52,8 @@ final class SlideHintCanvas extends GameCanvas {
                 }
 
                 for(n = 0; n < hints[language].length; ++n) {
-                    // Anchor 17 is HCENTER | TOP, so each line is centered on x 160. Lines are
-                    // spaced one font height plus 3 apart.
-                    graphics.drawString(hints[language][n], 160, 100 + n * (Font.getDefaultFont().getHeight() + 3), 17);
+                    // Each line is centered on x 160. Lines are spaced one font height plus 3 apart.
+                    graphics.drawString(hints[language][n], 160, 100 + n * (Font.getDefaultFont().getHeight() + 3), Graphics.HCENTER | Graphics.TOP);
                 }
 
                 return;
@@ -79,16 +78,15 @@ final class SlideHintCanvas extends GameCanvas {
                 return;
             }
 
-            Screen localScreen;
-            if((localScreen = Game.currentScreen()) == null) {
-                // With no current screen, the splash image is drawn at the top-left with anchor
-                // 20.
-                graphics.drawImage(Game.splashImage, 0, 0, 20);
+            Screen screen;
+            if((screen = Game.currentScreen()) == null) {
+                // With no current screen, the splash image is drawn at the top-left.
+                graphics.drawImage(Game.splashImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 Game.paintOverlay(graphics);
                 return;
             }
 
-            localScreen.draw(graphics, false);
+            screen.draw(graphics, false);
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,8 +139,7 @@ final class SlideHintCanvas extends GameCanvas {
         int key;
         if((key = Game.mapKey(keyCode)) != 0) {
             if(0 < Game.screens.size()) {
-                Screen screen;
-                screen = (Screen)Game.screens.elementAt(0);
+                Screen screen = (Screen)Game.screens.elementAt(0);
                 // Only the screen at index 0 receives releases.
                 screen.releaseKey(key);
             }

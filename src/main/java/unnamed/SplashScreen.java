@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import shell.core.ImageSprite;
@@ -41,7 +42,7 @@ public final class SplashScreen extends Scene {
         } else {
             setBackgroundColor(0);
             ImageSprite sprite = new ImageSprite(img, 240 / 2, 320 / 2);
-            sprite.setAnchor(3);
+            sprite.setAnchor(Graphics.HCENTER | Graphics.VCENTER);
             addSprite(sprite);
         }
         // Re-entering restarts the timer.

@@ -18,7 +18,7 @@ public final class ImageSprite {
         this.y = y;
     }
 
-    /** Sets the anchor of the point, as in Graphics.drawImage; 3 is the centre. */
+    /** Sets the anchor of the point, as in Graphics.drawImage. */
     public void setAnchor(int anchor) {
         this.anchor = anchor;
     }

@@ -123,9 +123,7 @@ public abstract class FixedMath
 
 	public static final int magnitude( int a, int b )
 	{
-		long c = a;
-		long d = b;
-		return sqrt( (int) ((c * c) + (d * d) >> 16) );
+		return sqrt( (int) ((long)a * a + (long)b * b >> 16) );
 	}
 
 	public static final int dotSelf3( int[] a )
@@ -133,7 +131,7 @@ public abstract class FixedMath
 		return dotProduct3( a, a );
 	}
 
-	public static final int dotProduct4( int a[] )
+	public static final int dotSelf4( int a[] )
 	{
 		return (int) ((long)a[0] * a[0] + (long)a[1] * a[1] + (long)a[2] * a[2] + (long)a[3] * a[3] >> 16);
 	}
@@ -203,14 +201,14 @@ public abstract class FixedMath
 
 		int x2 = multiplyFixed( radians, radians );
 		int twoX2 = x2 << 1;
-		int sine = FOUR - twoX2; // 4 - 2x^2
+		int series = FOUR - twoX2; // 4 - 2x^2
 		int x4Term = multiplyFixed( multiplyFixed( x2, twoX2 ), ONE_TWELFTH ); // x^4/6
-		sine += x4Term;
+		series += x4Term;
 		int x6Term = multiplyFixed( multiplyFixed( x2, x4Term ), ONE_THIRTIETH ); // x^6/180
-		sine = sine - x6Term + multiplyFixed( multiplyFixed( x2, x6Term ), ONE_FIFTYSIXTH ); // x^8/10080
+		series = series - x6Term + multiplyFixed( multiplyFixed( x2, x6Term ), ONE_FIFTYSIXTH ); // x^8/10080
 
 		// The shift by two undoes the scale of four, which kept two extra bits during the sum.
-		return sine * factor >> 2;
+		return series * factor >> 2;
 	}
 
 	private static int arcCos( int a )

@@ -22,7 +22,6 @@ public final class AppScreen extends CanvasScene {
 
     /** On first show, initializes and starts the game. On re-show, triggers update if needed. */
     public final void onShow() {
-        GameCanvas canvas = this.canvas;
         canvas.setFullScreenMode(true);
         display.setCurrent(canvas);
         canvas.setFullScreenMode(true);
